@@ -1,11 +1,12 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): a banner. It is a blank
-// view; a load fills it, reported on the main thread to the listener set by then.
+// view of the banner's height; a load fills it, reported on the main thread to the listener set by then.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View {
     private AdListener listener;
@@ -15,6 +16,8 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (adSize.heightDp * getResources().getDisplayMetrics().density)));
     }
 
     public void setAdUnitId(String adUnitId) {
