@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v7.app.AppCompatActivity;
@@ -43,6 +45,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
      */
     private String directinBtnId="0", modeBtnId="0",offbtnID="0", sleepBtnID="0", soundID="1", speedBtnID="0", swingBtnID="0", timerBtnID="0" , vibeID= "1";
     private Vibrator vibe;
+    private ToneGenerator clickTone;
 
     private int setTextTemp;
 
@@ -141,6 +144,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
         ll_sleep = (LinearLayout)findViewById(R.id.ll_sleep);
 
         vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        clickTone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
 
         BannerAdd();
         FacebookSdk.sdkInitialize(getApplicationContext());
@@ -227,6 +231,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -315,6 +320,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 {
                     if (soundID.equals("1")){
                         if (offbtnID.equals("0")){
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -356,6 +362,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -392,6 +399,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -426,6 +434,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -463,6 +472,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -498,6 +508,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -524,6 +535,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -551,6 +563,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 if (!soundID.equals("0")) {
                     if (soundID.equals("1")) {
                         if (offbtnID.equals("0")) {
+                            clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                         }
                     }
                 }
@@ -633,6 +646,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
             if (!activity.soundID.equals("0")) {
                 if (activity.soundID.equals("1")) {
                     if (activity.offbtnID.equals("0")) {
+                        clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                     }
                 }
             }
@@ -654,6 +668,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
             if (!activity.vibeID.equals("0") && activity.vibeID.equals("1") && activity.offbtnID.equals("0")) {
                 vibe.vibrate(100);}
             if (!activity.soundID.equals("0") && activity.soundID.equals("1") && activity.offbtnID.equals("0")) {
+                clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
             }
         }
     }
@@ -680,6 +695,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
 
             if (this.activity.soundID.equals("1")) {
                 if (this.activity.offbtnID.equals("0")) {
+                    this.activity.clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                 }
             }
         }
@@ -707,6 +723,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
 
             if (this.activity.soundID.equals("1")) {
                 if (this.activity.offbtnID.equals("0")) {
+                    this.activity.clickTone.startTone(ToneGenerator.TONE_PROP_BEEP);
                 }
             }
         }
