@@ -54,6 +54,11 @@ public class StartTest {
         Activity next = Screens.next(splash);
         assertTrue(next instanceof DefaultActivity);
         assertTrue(Screens.next(next) instanceof AppIntro);
+
+        // Offline, the second splash shows no interstitial and goes on after 100 ms.
+        Activity splash1 = Robolectric.buildActivity(SplashActivity1.class).setup().get();
+        Screens.idle(100);
+        assertTrue(Screens.next(splash1) instanceof InitialScreen);
     }
 
     @Test
