@@ -132,20 +132,32 @@ public class RemoteControlsTest {
         assertEquals("Off", text(R.id.off_btn));
     }
 
+    /** Taps Mode five times, round to Cooling, and returns the temperature it shows. */
+    private String coolingAfterAModeCycle() {
+        for (int i = 0; i < 5; i++) {
+            remote.findViewById(R.id.mode_btn).performClick();
+        }
+        assertEquals("Cooling", text(R.id.modeText));
+        return text(R.id.tempText);
+    }
+
     @Test
-    public void temperatureStaysWithinSixteenToThirty() {
+    public void temperatureStaysWithinSixteenToThirtyAndCoolingShowsTheLastSet() {
+        assertEquals("24", coolingAfterAModeCycle());
         View up = remote.findViewById(R.id.tempUp_btn);
         View down = remote.findViewById(R.id.tempDown_btn);
         for (int i = 0; i < 10; i++) {
             up.performClick();
         }
         assertEquals("30", text(R.id.tempText));
+        assertEquals("30", coolingAfterAModeCycle());
         down.performClick();
         assertEquals("29", text(R.id.tempText));
         for (int i = 0; i < 20; i++) {
             down.performClick();
         }
         assertEquals("16", text(R.id.tempText));
+        assertEquals("16", coolingAfterAModeCycle());
         up.performClick();
         assertEquals("17", text(R.id.tempText));
     }

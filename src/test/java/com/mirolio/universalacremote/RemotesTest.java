@@ -86,10 +86,10 @@ public class RemotesTest {
         addRemote(home, 5, "Daikin AC", R.id.textView3, "Bed Room Daikin AC");
         addRemote(home, 16, "Samsung AC", R.id.textView6, "Office Samsung AC");
         assertEquals(List.of("Office Samsung AC", "Bed Room Daikin AC"), shown(home));
-        assertEquals("[\"Bed Room Daikin AC\",\"Office Samsung AC\"]", saved());
+        assertEquals("[\"Office Samsung AC\",\"Bed Room Daikin AC\"]", saved());
 
         Activity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(List.of("Bed Room Daikin AC", "Office Samsung AC"), shown(again));
+        assertEquals(List.of("Office Samsung AC", "Bed Room Daikin AC"), shown(again));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class RemotesTest {
     }
 
     @Test
-    public void renameReplacesTheTitleAndTheEntry() {
+    public void renameReplacesTheTitleAndTheEntryAndAOneWordNameOpensAgain() {
         Activity home = homeWith("[\"BPL AC\",\"Sony AC\"]");
         Activity[] opened = openSettings(home, 1);
         Activity remote = opened[0];
@@ -134,17 +134,27 @@ public class RemotesTest {
         assertEquals(View.VISIBLE, rename.findViewById(R.id.cancelBtn).getVisibility());
         EditText field = rename.findViewById(R.id.editAcNeme);
         assertEquals("Sony AC", field.getText().toString());
-        field.setText("Hall Sony AC");
+        field.setText("Kitchen");
         rename.findViewById(R.id.saveBtn).performClick();
         Screens.returnResult(settings, rename, 1002);
 
         settings.findViewById(R.id.iv_back).performClick();
         Screens.returnResult(remote, settings, 1005);
-        assertEquals("Hall Sony AC", ((TextView) remote.findViewById(R.id.topAcText)).getText().toString());
+        assertEquals("Kitchen", ((TextView) remote.findViewById(R.id.topAcText)).getText().toString());
         remote.onBackPressed();
         Screens.returnResult(home, remote, 1005);
-        assertEquals(List.of("BPL AC", "Hall Sony AC"), shown(home));
-        assertEquals("[\"BPL AC\",\"Hall Sony AC\"]", saved());
+        assertEquals(List.of("BPL AC", "Kitchen"), shown(home));
+        assertEquals("[\"BPL AC\",\"Kitchen\"]", saved());
+
+        Activity settingsAgain = openSettings(home, 1)[1];
+        settingsAgain.findViewById(R.id.editTextBtn).performClick();
+        Activity renameAgain = Screens.next(settingsAgain);
+        EditText fieldAgain = renameAgain.findViewById(R.id.editAcNeme);
+        assertEquals("Kitchen", fieldAgain.getText().toString());
+        fieldAgain.setText("Kitchen AC");
+        renameAgain.findViewById(R.id.saveBtn).performClick();
+        assertTrue(renameAgain.isFinishing());
+        assertEquals("Kitchen AC", shadowOf(renameAgain).getResultIntent().getStringExtra("finalname"));
     }
 
     @Test

@@ -69,10 +69,10 @@ public class HomeActivity extends AppCompatActivity {
             if (data != null) {
                 String stackname = data.getStringExtra("finalname");
                 fruits_list.add(stackname);
-                // The list is saved before it is reversed. For example, [A, B] plus C is stored as
-                // [A, B, C] and displayed as [C, B, A].
-                saveList();
+                // The list is reversed, then saved as shown. For example, [A, B] plus C is
+                // displayed and stored as [C, B, A].
                 Collections.reverse(fruits_list);
+                saveList();
             }
             // The adapter is rebuilt even when no data came back, so the list shows the current
             // static contents.

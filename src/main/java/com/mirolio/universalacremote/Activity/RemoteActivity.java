@@ -47,7 +47,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
     private Vibrator vibe;
     private ToneGenerator clickTone;
 
-    private int setTextTemp;
+    private int setTextTemp = 24;
 
     private RelativeLayout rl_displayView;
     private LinearLayout ll_dialogTop, ll_sleep;
@@ -301,7 +301,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                     modeText.setVisibility(View.VISIBLE);
                     modeImg.setImageResource(R.drawable.cooling_btn);
                     modeText.setText("Cooling");
-                    // Cooling shows the last value held in setTextTemp rather than a fixed number.
+                    // Cooling shows the temperature last set (24 until a temperature button is used).
                     // Heating and Fan overwrite the shown temperature with 20 and 24.
                     tempText.setText(Integer.toString(setTextTemp));
 
@@ -452,12 +452,12 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 setTextTemp = setTextTemp-1;
                 Log.e("min", "" + setTextTemp);
-                // The shown range is 16–30. For example, 17 → 16 and 16 → 15 both end showing
-                // "16", but setTextTemp itself stays 15 in the second case.
+                // The range is 16–30. For example, 17 → 16 and 16 → 15 both end at 16.
                 if (setTextTemp > 15){
                     tempText.setText(Integer.toString(setTextTemp));
                 }
                 if (setTextTemp < 16){
+                    setTextTemp = 16;
                     tempText.setText("16");
                 }
 
@@ -488,9 +488,9 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 setTextTemp = setTextTemp+1;
                 Log.e("min", "" + setTextTemp);
-                // 30 → 31 shows "30", while setTextTemp keeps 31. Because 31 is not below 31, the
-                // next branch does not overwrite that text.
+                // 30 → 31 ends at 30, both shown and in setTextTemp.
                 if (setTextTemp > 30){
+                    setTextTemp = 30;
                     tempText.setText("30");
                 }
                 if (setTextTemp < 31){

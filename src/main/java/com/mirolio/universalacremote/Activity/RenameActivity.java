@@ -153,10 +153,10 @@ public class RenameActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // Takes the second-to-last space-separated word as selectedAc. For example, "Living Room X
-        // AC" gives "X". Depends on the field holding at least two words.
+        // AC" gives "X". A one-word name such as "Kitchen" gives that word.
         String str = editAcNeme.getText().toString();
         String[] array = str.split(" ");
-        MainActivity1.selectedAc = array[array.length - 2];
+        MainActivity1.selectedAc = array[Math.max(array.length - 2, 0)];
 
         BannerAdd();
 
