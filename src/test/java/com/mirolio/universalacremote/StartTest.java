@@ -20,12 +20,16 @@ import com.mirolio.universalacremote.Activity.SplashActivity1;
 import com.mirolio.universalacremote.Activity.StartActivity;
 import com.mirolio.universalacremote.Init.AppIntro;
 import com.mirolio.universalacremote.Init.InitialScreen;
+import com.mirolio.universalacremote.Utils.AppPrefs;
+import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -96,5 +100,31 @@ public class StartTest {
         Activity initial = Robolectric.buildActivity(InitialScreen.class).create().get();
         initial.findViewById(R.id.txtSkip).performClick();
         assertTrue(Screens.next(initial) instanceof StartActivity);
+    }
+
+    @Test
+    public void skipGoesOnWhenAReadyStartAppAdIsNotDisplayed() throws Exception {
+        Activity initial = Robolectric.buildActivity(InitialScreen.class).create().get();
+        Field startAppAd = InitialScreen.class.getDeclaredField("startAppAd");
+        startAppAd.setAccessible(true);
+        // Reports ready, but its show fails, as an ad that expired after loading.
+        startAppAd.set(initial, new StartAppAd(initial) {
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+        });
+        initial.findViewById(R.id.txtSkip).performClick();
+        Screens.idle(0);
+        assertTrue(Screens.next(initial) instanceof StartActivity);
+    }
+
+    @Test
+    public void theTutorialAndRatingFlagsAreKeptApart() {
+        AppPrefs prefs = new AppPrefs(RuntimeEnvironment.getApplication());
+        prefs.setisTutorialDialog("shown");
+        prefs.setisRatingDialog("later");
+        assertEquals("shown", prefs.getisTutorialDialog());
+        assertEquals("later", prefs.getisRatingDialog());
     }
 }

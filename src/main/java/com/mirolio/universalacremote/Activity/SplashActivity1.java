@@ -34,7 +34,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 public class SplashActivity1 extends Activity {
 
     ConnectionDetector cd;
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     private StartAppAd startAppAd;
     com.facebook.ads.InterstitialAd interstitialAd;
 
@@ -127,8 +127,7 @@ public class SplashActivity1 extends Activity {
     }
 
     /**
-     * First fallback. interstitial is static, so the instance outlives this activity and is
-     * replaced on every call.
+     * First fallback. interstitial is replaced on every call.
      */
     public void displayAdMobInAd() {
 
@@ -185,7 +184,8 @@ public class SplashActivity1 extends Activity {
     }
 
     /**
-     * Last fallback. The ad is shown once received, and only adHidden calls callHome.
+     * Last fallback. The ad is shown once received, and adHidden or adNotDisplayed calls
+     * callHome.
      */
     private void StartAppLoadAds() {
         startAppAd = new StartAppAd(SplashActivity1.this);
@@ -222,6 +222,7 @@ public class SplashActivity1 extends Activity {
             @Override
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "adNotDisplayed");
+                callHome();
             }
         });
     }

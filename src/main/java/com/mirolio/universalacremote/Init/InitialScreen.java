@@ -46,12 +46,12 @@ public class InitialScreen extends AppCompatActivity implements View.OnClickList
     /**
      * AdMob interstitial. It stays null until the Facebook interstitial reports an error.
      */
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     /**
      * Set in onCreate through loadFBInterstitialAd. showIntertitialAD reads it without a null
      * check.
      */
-    private static com.facebook.ads.InterstitialAd interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private Context mcontext;
     TextView txtSkip;
     MyRecyclerViewAdapter adapter;
@@ -480,7 +480,7 @@ public class InitialScreen extends AppCompatActivity implements View.OnClickList
 
     /**
      * Expects startAppAd to be non-null and ready, as checked in showIntertitialAD. Navigation
-     * happens only in adHidden.
+     * happens in adHidden, or in adNotDisplayed when the ad fails to show.
      */
     private void StartAppShowAds() {
         startAppAd.showAd(new AdDisplayListener() {
@@ -503,6 +503,7 @@ public class InitialScreen extends AppCompatActivity implements View.OnClickList
             @Override
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "adNotDisplayed");
+                callNextActivityAfterAD();
             }
         });
     }
@@ -532,7 +533,8 @@ public class InitialScreen extends AppCompatActivity implements View.OnClickList
 
     /**
      * Opens StartActivity and finishes this screen only when ADFlag is 1; otherwise it does
-     * nothing. It is called from each ad's close callback and from the no-ad path.
+     * nothing. It is called from each ad's close callback, from a StartApp ad that fails to show
+     * and from the no-ad path.
      */
     private void callNextActivityAfterAD() {
         if (CommonUtilities.ADFlag == 1) {

@@ -42,8 +42,8 @@ public class AppPrefs {
     public String FrameType = "FrameType";
     public String currentNoOfImages = "currentNoOfImages";
     public String IsPermission = "IsPermission";
-    public String isRatingDialog = "true";
-    public String isTutorialDialog = "true";
+    public String isRatingDialog = "isRatingDialog";
+    public String isTutorialDialog = "isTutorialDialog";
     String PipName = "PipName";
 
     public AppPrefs(Context context) {
