@@ -155,6 +155,11 @@ public class RemotesTest {
         renameAgain.findViewById(R.id.saveBtn).performClick();
         assertTrue(renameAgain.isFinishing());
         assertEquals("Kitchen AC", shadowOf(renameAgain).getResultIntent().getStringExtra("finalname"));
+
+        // A name of spaces alone opens too.
+        Activity blankSettings = openSettings(homeWith("[\" \"]"), 0)[1];
+        blankSettings.findViewById(R.id.editTextBtn).performClick();
+        assertTrue(Screens.next(blankSettings) instanceof RenameActivity);
     }
 
     @Test

@@ -68,9 +68,11 @@ public class HomeActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK && requestCode == 1001) {
             if (data != null) {
                 String stackname = data.getStringExtra("finalname");
+                // The shown list is newest first, so it is turned back, added to and reversed
+                // again, then saved as shown. For example, [B, A] plus C is displayed and stored
+                // as [C, B, A].
+                Collections.reverse(fruits_list);
                 fruits_list.add(stackname);
-                // The list is reversed, then saved as shown. For example, [A, B] plus C is
-                // displayed and stored as [C, B, A].
                 Collections.reverse(fruits_list);
                 saveList();
             }

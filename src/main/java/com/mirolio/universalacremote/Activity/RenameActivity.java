@@ -153,9 +153,10 @@ public class RenameActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // Takes the second-to-last space-separated word as selectedAc. For example, "Living Room X
-        // AC" gives "X". A one-word name such as "Kitchen" gives that word.
+        // AC" gives "X". A one-word name such as "Kitchen" gives that word, and a name of spaces
+        // alone gives "".
         String str = editAcNeme.getText().toString();
-        String[] array = str.split(" ");
+        String[] array = str.trim().split(" ");
         MainActivity1.selectedAc = array[Math.max(array.length - 2, 0)];
 
         BannerAdd();
