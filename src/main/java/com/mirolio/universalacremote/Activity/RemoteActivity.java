@@ -766,4 +766,10 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
         }
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        clickTone.release();
+        super.onDestroy();
+    }
 }
