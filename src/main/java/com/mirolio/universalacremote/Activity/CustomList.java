@@ -28,7 +28,7 @@ class CustomList extends ArrayAdapter<String> {
         // Each call inflates a fresh row and never reuses the recycled view. With a null root, the
         // layout's own root view is returned, and its root layout params are not applied.
         @SuppressLint("ViewHolder") View rowView = inflater.inflate(R.layout.list_item, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
+        TextView txtTitle = rowView.findViewById(R.id.txt);
         // Position indexes the same array passed to the superclass, so both stay the same length.
         txtTitle.setText(web[position]);
         return rowView;

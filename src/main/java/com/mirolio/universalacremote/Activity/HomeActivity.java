@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity {
             // The adapter is rebuilt even when no data came back, so the list shows the current
             // static contents.
             arrayAdapter = new ArrayAdapter<>(HomeActivity.this, R.layout.selected_list, fruits_list);
-            selectedText = (TextView) findViewById(R.id.selectedText);
+            selectedText = findViewById(R.id.selectedText);
             listView.setAdapter(arrayAdapter);
 
             // This listener replaces the one set in onCreate, and both start the remote screen the
@@ -135,8 +135,8 @@ public class HomeActivity extends AppCompatActivity {
         new AddOptimization(HomeActivity.this);
         AddOptimization.loadADAudiounce();
         getGCMList();
-        listView = (ListView) findViewById(R.id.list);
-        addBtn = (ImageView) findViewById(R.id.addBtn);
+        listView = findViewById(R.id.list);
+        addBtn = findViewById(R.id.addBtn);
         addBtn.setOnClickListener(new AddButtonClickListener(this));
         if (fruits_list != null) {
             arrayAdapter = new ArrayAdapter<>(HomeActivity.this, R.layout.selected_list, fruits_list);
@@ -156,7 +156,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void BannerAdd() {
         try {
-            RelativeLayout BannerContainer = (RelativeLayout) this.findViewById(R.id.adViewContainer);
+            RelativeLayout BannerContainer = this.findViewById(R.id.adViewContainer);
             BannerAdsOptimization.BannerAdd(this, BannerContainer);
         } catch (Exception ignored) {
         }

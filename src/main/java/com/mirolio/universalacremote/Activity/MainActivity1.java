@@ -65,8 +65,8 @@ public class MainActivity1 extends AppCompatActivity {
         // The adapter shares the brands array, so adapter positions and array indices always
         // match.
         CustomList adapter = new CustomList(MainActivity1.this, brands);
-        listView = (ListView) findViewById(R.id.list);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        listView = findViewById(R.id.list);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener(this));
         listView.setAdapter(adapter);
 
@@ -94,7 +94,7 @@ public class MainActivity1 extends AppCompatActivity {
 
     private void BannerAdd() {
         try {
-            RelativeLayout BannerContainer = (RelativeLayout) this.findViewById(R.id.adViewContainer);
+            RelativeLayout BannerContainer = this.findViewById(R.id.adViewContainer);
             BannerAdsOptimization.BannerAdd(this, BannerContainer);
         } catch (Exception ignored) {
         }

@@ -97,51 +97,51 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_romate);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
-        settingBtn = (ImageView) findViewById(R.id.settingBtn);
+        settingBtn = findViewById(R.id.settingBtn);
         settingBtn.setOnClickListener(this);
-        topAcText = (TextView)findViewById(R.id.topAcText);
+        topAcText = findViewById(R.id.topAcText);
         // The title is read from a static field on HomeActivity, so it reflects whatever that
         // field held when this screen was created.
         topAcText.setText(HomeActivity.textForRemote);
-        tempText = (TextView) findViewById(R.id.tempText);
-        modeImg = (ImageView) findViewById(R.id.modeImg);
-        modeText = (TextView) findViewById(R.id.modeText);
-        speedImg = (ImageView) findViewById(R.id.speedImg);
-        speedText = (TextView) findViewById(R.id.speedText);
-        directionImg = (ImageView) findViewById(R.id.directionImg);
-        directionText = (TextView) findViewById(R.id.directionText);
-        swingImg = (ImageView) findViewById(R.id.swingImg);
-        swingText = (TextView) findViewById(R.id.swingText);
-        off_btn = (TextView)findViewById(R.id.off_btn);
+        tempText = findViewById(R.id.tempText);
+        modeImg = findViewById(R.id.modeImg);
+        modeText = findViewById(R.id.modeText);
+        speedImg = findViewById(R.id.speedImg);
+        speedText = findViewById(R.id.speedText);
+        directionImg = findViewById(R.id.directionImg);
+        directionText = findViewById(R.id.directionText);
+        swingImg = findViewById(R.id.swingImg);
+        swingText = findViewById(R.id.swingText);
+        off_btn = findViewById(R.id.off_btn);
         off_btn.setOnClickListener(this);
-        mode_btn = (TextView)findViewById(R.id.mode_btn);
+        mode_btn = findViewById(R.id.mode_btn);
         mode_btn.setOnClickListener(this);
-        speed_btn = (TextView)findViewById(R.id.speed_btn);
+        speed_btn = findViewById(R.id.speed_btn);
         speed_btn.setOnClickListener(this);
-        direction_btn = (TextView)findViewById(R.id.direction_btn);
+        direction_btn = findViewById(R.id.direction_btn);
         direction_btn.setOnClickListener(this);
-        swing_btn = (TextView)findViewById(R.id.swing_btn);
+        swing_btn = findViewById(R.id.swing_btn);
         swing_btn.setOnClickListener(this);
-        tempDown_btn = (TextView)findViewById(R.id.tempDown_btn);
+        tempDown_btn = findViewById(R.id.tempDown_btn);
         tempDown_btn.setOnClickListener(this);
-        temp_btn = (TextView)findViewById(R.id.temp_btn);
+        temp_btn = findViewById(R.id.temp_btn);
         temp_btn.setOnClickListener(this);
-        tempUp_btn = (TextView)findViewById(R.id.tempUp_btn);
+        tempUp_btn = findViewById(R.id.tempUp_btn);
         tempUp_btn.setOnClickListener(this);
-        timer_btn = (TextView)findViewById(R.id.timer_btn);
+        timer_btn = findViewById(R.id.timer_btn);
         timer_btn.setOnClickListener(this);
-        sleep_btn = (TextView) findViewById(R.id.sleep_btn);
+        sleep_btn = findViewById(R.id.sleep_btn);
         sleep_btn.setOnClickListener(this);
-        more_btn = (TextView)findViewById(R.id.more_btn);
+        more_btn = findViewById(R.id.more_btn);
         more_btn.setOnClickListener(this);
 
 
-        rl_displayView = (RelativeLayout) findViewById(R.id.rl_displayView);
-        auto_icon = (ImageView)findViewById(R.id.auto_icon);
-        c_icon = (ImageView)findViewById(R.id.c_icon);
-        ll_sleep = (LinearLayout)findViewById(R.id.ll_sleep);
+        rl_displayView = findViewById(R.id.rl_displayView);
+        auto_icon = findViewById(R.id.auto_icon);
+        c_icon = findViewById(R.id.c_icon);
+        ll_sleep = findViewById(R.id.ll_sleep);
 
         vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         clickTone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
@@ -178,7 +178,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void BannerAdd() {
         try {
-            RelativeLayout BannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout BannerContainer = findViewById(R.id.adViewContainer);
             BannerAdsOptimization.BannerAdd(this, BannerContainer);
         } catch (Exception e) {
 
@@ -576,12 +576,12 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 dialog.setContentView(R.layout.activity_more_functions);
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-                ll_dialogTop = (LinearLayout) dialog.findViewById(R.id.ll_dialogTop);
-                textView1 = (TextView) dialog.findViewById(R.id.textView1);
-                textView2 = (TextView) dialog.findViewById(R.id.textView2);
-                textView3 = (TextView) dialog.findViewById(R.id.textView3);
-                textView4 = (TextView) dialog.findViewById(R.id.textView4);
-                textView5 = (TextView) dialog.findViewById(R.id.textView5);
+                ll_dialogTop = dialog.findViewById(R.id.ll_dialogTop);
+                textView1 = dialog.findViewById(R.id.textView1);
+                textView2 = dialog.findViewById(R.id.textView2);
+                textView3 = dialog.findViewById(R.id.textView3);
+                textView4 = dialog.findViewById(R.id.textView4);
+                textView5 = dialog.findViewById(R.id.textView5);
                 Window window = dialog.getWindow();
                 // Full-screen, transparent and with no dimming, so the dialog appears as an
                 // overlay on top of the remote.

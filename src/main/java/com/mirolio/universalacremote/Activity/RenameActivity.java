@@ -109,29 +109,29 @@ public class RenameActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rename);
 
-        editAcNeme = (EditText) findViewById(R.id.editAcNeme);
+        editAcNeme = findViewById(R.id.editAcNeme);
         // Default name, set before the mode check and overwritten in rename mode.
         editAcNeme.setText(MainActivity1.selectedAc + " AC");
         editAcNeme.setSelection(editAcNeme.getText().length());
 
-        textView1 = (TextView) findViewById(R.id.textView1);
+        textView1 = findViewById(R.id.textView1);
         textView1.setOnClickListener(this);
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView2 = findViewById(R.id.textView2);
         textView2.setOnClickListener(this);
-        textView3 = (TextView) findViewById(R.id.textView3);
+        textView3 = findViewById(R.id.textView3);
         textView3.setOnClickListener(this);
-        textView4 = (TextView) findViewById(R.id.textView4);
+        textView4 = findViewById(R.id.textView4);
         textView4.setOnClickListener(this);
-        textView5 = (TextView) findViewById(R.id.textView5);
+        textView5 = findViewById(R.id.textView5);
         textView5.setOnClickListener(this);
-        textView6 = (TextView) findViewById(R.id.textView6);
+        textView6 = findViewById(R.id.textView6);
         textView6.setOnClickListener(this);
 
-        okBtn = (Button) findViewById(R.id.okBtn);
+        okBtn = findViewById(R.id.okBtn);
         okBtn.setOnClickListener(this);
-        saveBtn = (Button) findViewById(R.id.saveBtn);
+        saveBtn = findViewById(R.id.saveBtn);
         saveBtn.setOnClickListener(this);
-        cancelBtn = (Button) findViewById(R.id.cancelBtn);
+        cancelBtn = findViewById(R.id.cancelBtn);
         cancelBtn.setOnClickListener(this);
 
         // "1" means Settings opened this screen to rename an existing remote: only Save and Cancel
@@ -183,7 +183,7 @@ public class RenameActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void BannerAdd() {
         try {
-            RelativeLayout BannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout BannerContainer = findViewById(R.id.adViewContainer);
             BannerAdsOptimization.BannerAdd(RenameActivity.this, BannerContainer);
         } catch (Exception e) {
         }

@@ -70,11 +70,11 @@ public class SettingsActivity extends AppCompatActivity {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
         new AddOptimization(this).loadADAudiounce();
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        vibrateBtn = (ImageView) findViewById(R.id.vibrateBtn);
-        soundBtn = (ImageView) findViewById(R.id.soundBtn);
-        editTextBtn = (TextView) findViewById(R.id.editTextBtn);
-        deleteTextBtn = (TextView) findViewById(R.id.deleteTextBtn);
+        iv_back = findViewById(R.id.iv_back);
+        vibrateBtn = findViewById(R.id.vibrateBtn);
+        soundBtn = findViewById(R.id.soundBtn);
+        editTextBtn = findViewById(R.id.editTextBtn);
+        deleteTextBtn = findViewById(R.id.deleteTextBtn);
 
         // Any value other than "0" or "1" leaves the image from the layout.
         if (vibrateBtnID.equals("1")) {
@@ -112,7 +112,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     private void BannerAdd() {
         try {
-            RelativeLayout BannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout BannerContainer = findViewById(R.id.adViewContainer);
             BannerAdsOptimization.BannerAdd(SettingsActivity.this, BannerContainer);
         } catch (Exception e) {
 

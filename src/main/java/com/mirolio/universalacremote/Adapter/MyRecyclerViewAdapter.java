@@ -88,9 +88,9 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
 
         ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (TextView) itemView.findViewById(R.id.tvAnimalName);
+            myTextView = itemView.findViewById(R.id.tvAnimalName);
             myTextView.setSelected(true);
-            myImage = (ImageView) itemView.findViewById(R.id.imgImage);
+            myImage = itemView.findViewById(R.id.imgImage);
             // ViewHolder is an inner class so it can reach the adapter's context here, and each
             // holder loads its own Animation instance.
             animation =  AnimationUtils.loadAnimation(context,R.anim.zoominout);

@@ -89,10 +89,10 @@ public class InitialScreen extends AppCompatActivity implements View.OnClickList
         try {
             loadFBInterstitialAd();
             BannerAdd();
-            frameLayout = (FrameLayout) findViewById(R.id.framelayout);
+            frameLayout = findViewById(R.id.framelayout);
             // AdContainer is assigned before NativeBannerAdd so the AdMob failure callback can
             // hide it.
-            AdContainer = (FrameLayout) findViewById(R.id.frmlay1);
+            AdContainer = findViewById(R.id.frmlay1);
             NativeBannerAdd(InitialScreen.this, frameLayout);
         } catch (Exception e) {
             e.printStackTrace();
