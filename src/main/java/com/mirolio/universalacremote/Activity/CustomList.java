@@ -13,12 +13,12 @@ import com.mirolio.universalacremote.R;
 
 class CustomList extends ArrayAdapter<String> {
     private final Activity context;
-    private final String[] web;
+    private final String[] brands;
 
-    public CustomList(Activity context, String[] web) {
-        super(context, R.layout.list_item, web);
+    public CustomList(Activity context, String[] brands) {
+        super(context, R.layout.list_item, brands);
         this.context = context;
-        this.web = web;
+        this.brands = brands;
     }
 
     @NonNull
@@ -30,7 +30,7 @@ class CustomList extends ArrayAdapter<String> {
         @SuppressLint("ViewHolder") View rowView = inflater.inflate(R.layout.list_item, null, true);
         TextView txtTitle = rowView.findViewById(R.id.txt);
         // Position indexes the same array passed to the superclass, so both stay the same length.
-        txtTitle.setText(web[position]);
+        txtTitle.setText(brands[position]);
         return rowView;
     }
 }

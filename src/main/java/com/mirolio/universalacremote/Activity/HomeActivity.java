@@ -33,7 +33,7 @@ public class HomeActivity extends AppCompatActivity {
      * Static, so the list outlives this activity and is shared with anything that reads it. The
      * adapters are built over this instance, so replacing it disconnects them.
      */
-    public static List<String> fruits_list = new ArrayList<>();
+    public static List<String> acList = new ArrayList<>();
     public static int listposition = 0;
     public static String textForRemote;
     private TextView selectedText;
@@ -46,20 +46,20 @@ public class HomeActivity extends AppCompatActivity {
      * The stored list replaces the current one only when a saved value exists. Otherwise the
      * existing static contents stay as they are.
      */
-    private void getGCMList() {
+    private void getAcList() {
         Gson gson = new Gson();
         String json =  objPref.getPrefString(this, "AcList");
         if (json != null) {
-            fruits_list = new ArrayList<>();
+            acList = new ArrayList<>();
             String str[] = gson.fromJson(json, String[].class);
             if (str != null)
-                fruits_list.addAll(new ArrayList<>(Arrays.asList(str)));
+                acList.addAll(new ArrayList<>(Arrays.asList(str)));
         }
 
     }
 
     private void saveList(){
-        objPref.setPrefString(this, "AcList", new Gson().toJson(HomeActivity.fruits_list));
+        objPref.setPrefString(this, "AcList", new Gson().toJson(HomeActivity.acList));
     }
 
     @Override
@@ -67,18 +67,18 @@ public class HomeActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1001) {
             if (data != null) {
-                String stackname = data.getStringExtra("finalname");
+                String finalName = data.getStringExtra("finalname");
                 // The shown list is newest first, so it is turned back, added to and reversed
                 // again, then saved as shown. For example, [B, A] plus C is displayed and stored
                 // as [C, B, A].
-                Collections.reverse(fruits_list);
-                fruits_list.add(stackname);
-                Collections.reverse(fruits_list);
+                Collections.reverse(acList);
+                acList.add(finalName);
+                Collections.reverse(acList);
                 saveList();
             }
             // The adapter is rebuilt even when no data came back, so the list shows the current
             // static contents.
-            arrayAdapter = new ArrayAdapter<>(HomeActivity.this, R.layout.selected_list, fruits_list);
+            arrayAdapter = new ArrayAdapter<>(HomeActivity.this, R.layout.selected_list, acList);
             selectedText = findViewById(R.id.selectedText);
             listView.setAdapter(arrayAdapter);
 
@@ -89,17 +89,17 @@ public class HomeActivity extends AppCompatActivity {
 
         // Result code 1005 means edit or delete. Without data, the entry at listposition is
         // removed. With data, the entry is replaced in place. listposition must still be the index
-        // clicked, which matches the adapter index because the adapter is backed by fruits_list.
+        // clicked, which matches the adapter index because the adapter is backed by acList.
         if (resultCode == 1005 && requestCode == 1005) {
             if (arrayAdapter != null) {
                 if (data == null) {
                     // Removing by index shifts later entries down by one, and the adapter is
                     // notified afterwards.
-                    fruits_list.remove(listposition);
+                    acList.remove(listposition);
                 } else {
-                    fruits_list.remove(listposition);
-                    String stackname = data.getStringExtra("finalname");
-                    fruits_list.add(listposition, stackname);
+                    acList.remove(listposition);
+                    String finalName = data.getStringExtra("finalname");
+                    acList.add(listposition, finalName);
                 }
                 saveList();
                 arrayAdapter.notifyDataSetChanged();
@@ -107,9 +107,9 @@ public class HomeActivity extends AppCompatActivity {
         } else if (resultCode == RESULT_OK && requestCode == 1005) {
             if (arrayAdapter != null) {
                 if (data != null) {
-                    fruits_list.remove(listposition);
-                    String stackname = data.getStringExtra("finalname");
-                    fruits_list.add(listposition, stackname);
+                    acList.remove(listposition);
+                    String finalName = data.getStringExtra("finalname");
+                    acList.add(listposition, finalName);
                 }
                 saveList();
                 arrayAdapter.notifyDataSetChanged();
@@ -134,18 +134,18 @@ public class HomeActivity extends AppCompatActivity {
         AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
         new AddOptimization(HomeActivity.this);
         AddOptimization.loadADAudiounce();
-        getGCMList();
+        getAcList();
         listView = findViewById(R.id.list);
         addBtn = findViewById(R.id.addBtn);
         addBtn.setOnClickListener(new AddButtonClickListener(this));
-        if (fruits_list != null) {
-            arrayAdapter = new ArrayAdapter<>(HomeActivity.this, R.layout.selected_list, fruits_list);
+        if (acList != null) {
+            arrayAdapter = new ArrayAdapter<>(HomeActivity.this, R.layout.selected_list, acList);
             listView.setAdapter(arrayAdapter);
             listView.setOnItemClickListener(new SelectedItemClickListener(this));
 
         }
         BannerAdd();
-        // objPref is first assigned here, after getGCMList has already been called above.
+        // objPref is first assigned here, after getAcList has already been called above.
         objPref = new AppPrefs(this);
         try {
             BannerAdd();

@@ -47,11 +47,11 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position)
     {
-        String animal = mData.get(position).getAppName();
+        String appName = mData.get(position).getAppName();
         // The zoom animation restarts on every bind, so recycled cells replay it as they scroll
         // back in.
         holder.myImage.startAnimation(holder.animation);
-        holder.myTextView.setText(animal);
+        holder.myTextView.setText(appName);
         holder.myTextView.setSelected(true);
         holder.myImage.setImageResource(mData.get(position).getAppIcon());
 

@@ -111,43 +111,43 @@ public class InitialScreen extends AppCompatActivity implements View.OnClickList
 
         // Each entry holds a package name, a display name and an icon drawable. A tap sends the
         // package name to the store redirect, and list order is grid order.
-        ArrayList<ExitBean> animalNames = new ArrayList<>();
-        animalNames.add(new ExitBean("com.mirolio.allrediostations", "All-Radio-Stations", R.drawable.exit_ad_1));//1
-        animalNames.add(new ExitBean("com.mirolio.allsimnetworkussd", "All-SIM-network-USSD-Code", R.drawable.exit_ad_2));//2
-        animalNames.add(new ExitBean("com.mirolio.allvillagemap", " All - Village - Map ", R.drawable.exit_ad_3));//3
-        animalNames.add(new ExitBean("com.mirolio.autocut", "Auto-Cut-Out--Photo-Cut-Paste", R.drawable.exit_ad_4));//4
-        animalNames.add(new ExitBean("com.mirolio.bgchanger", "Background-Changer-Of-Photo", R.drawable.exit_ad_5));//5
-        animalNames.add(new ExitBean("com.mirolio.callername", "Caller Name Location TrackerD", R.drawable.exit_ad_6));//6
-        animalNames.add(new ExitBean("com.mirolio.calllogmonitor", " Call-Log-Monitor ", R.drawable.exit_ad_7));//7
-        animalNames.add(new ExitBean("com.mirolio.colorcaller", "Color-Caller-Screen", R.drawable.exit_ad_8));//8
-        animalNames.add(new ExitBean("com.mirolio.colorphonecall", "Color Phone Call Screen", R.drawable.exit_ad_9));//9
-        animalNames.add(new ExitBean("com.mirolio.couplephoto", "Couple-Photo-Suit", R.drawable.exit_ad_10));//10
-        animalNames.add(new ExitBean("com.mirolio.creativephotoart", "Creative-Photo-Art--Photo-Lab", R.drawable.exit_ad_11));//11
-        animalNames.add(new ExitBean("com.mirolio.document", "Document-Scanner-Camera-Scanner", R.drawable.exit_ad_12));//12
-        animalNames.add(new ExitBean("com.mirolio.gpsmaparea", "GPS-Map-Area-Calculator", R.drawable.exit_ad_13));//13
-        animalNames.add(new ExitBean("com.mirolio.howtogetcall", "How-to-Get-Call-History-of-Others--Call-Detail", R.drawable.exit_ad_14));//14
-        animalNames.add(new ExitBean("com.mirolio.lockscreen", "Lock-Screen-Finger-Print", R.drawable.exit_ad_15));//15
-        animalNames.add(new ExitBean("com.mirolio.marychristmas", "Mary-Christmas-2018", R.drawable.exit_ad_16));//16
-        animalNames.add(new ExitBean("com.mirolio.menmotophoto", "Men-Moto-Photo-Suit--Stylish-Bike-Photo-Editor", R.drawable.exit_ad_17));//17
-        animalNames.add(new ExitBean("com.mirolio.myphotokeyboard", "My-Photo-Keyboard-Themes", R.drawable.exit_ad_18));//18
-        animalNames.add(new ExitBean("com.mirolio.myphotophonedialer", "My-Photo-Phone-Dialer", R.drawable.exit_ad_19));//19
-        animalNames.add(new ExitBean("com.mirolio.otgusb", "OTG-USB-Driver-For-All-Android", R.drawable.exit_ad_20));//20
-        animalNames.add(new ExitBean("com.mirolio.photocaller", "Photo-caller-Screen", R.drawable.exit_ad_21));//21
-        animalNames.add(new ExitBean("com.mirolio.removetouch.retouch", "Remove-Unwanted-Content-for-Touch-Retouch", R.drawable.exit_ad_22));//22
-        animalNames.add(new ExitBean("com.mirolio.rtovehicle", "RTO-Vehicle-Owner-Details", R.drawable.exit_ad_23));//23
-        animalNames.add(new ExitBean("com.mirolio.stickers", "Sticker-Pack-For-Whatsapp", R.drawable.exit_ad_24));//24
-        animalNames.add(new ExitBean("com.mirolio.truemobilecaller", "True-Mobile-Caller-ID-Locator-&-Call-Blocker", R.drawable.exit_ad_25));//25
-        animalNames.add(new ExitBean("com.mirolio.typographyphoto", "Typography-Photo-Effect", R.drawable.exit_ad_26));//26
-        animalNames.add(new ExitBean("com.mirolio.universalacremote", "Universal-AC-Remote-Control", R.drawable.exit_ad_27));//27
-        animalNames.add(new ExitBean("com.mirolio.universaltv", "Universal-TV-Remote", R.drawable.exit_ad_28));//28
-        animalNames.add(new ExitBean("com.mirolio.livewallpaper", "Video-Live-Wallpaper-App", R.drawable.exit_ad_29));//29
-        animalNames.add(new ExitBean("com.mirolio.voteridonline", "Voter-ID-Online-Free-Services", R.drawable.exit_ad_30));//30
+        ArrayList<ExitBean> exitApps = new ArrayList<>();
+        exitApps.add(new ExitBean("com.mirolio.allrediostations", "All-Radio-Stations", R.drawable.exit_ad_1));//1
+        exitApps.add(new ExitBean("com.mirolio.allsimnetworkussd", "All-SIM-network-USSD-Code", R.drawable.exit_ad_2));//2
+        exitApps.add(new ExitBean("com.mirolio.allvillagemap", " All - Village - Map ", R.drawable.exit_ad_3));//3
+        exitApps.add(new ExitBean("com.mirolio.autocut", "Auto-Cut-Out--Photo-Cut-Paste", R.drawable.exit_ad_4));//4
+        exitApps.add(new ExitBean("com.mirolio.bgchanger", "Background-Changer-Of-Photo", R.drawable.exit_ad_5));//5
+        exitApps.add(new ExitBean("com.mirolio.callername", "Caller Name Location TrackerD", R.drawable.exit_ad_6));//6
+        exitApps.add(new ExitBean("com.mirolio.calllogmonitor", " Call-Log-Monitor ", R.drawable.exit_ad_7));//7
+        exitApps.add(new ExitBean("com.mirolio.colorcaller", "Color-Caller-Screen", R.drawable.exit_ad_8));//8
+        exitApps.add(new ExitBean("com.mirolio.colorphonecall", "Color Phone Call Screen", R.drawable.exit_ad_9));//9
+        exitApps.add(new ExitBean("com.mirolio.couplephoto", "Couple-Photo-Suit", R.drawable.exit_ad_10));//10
+        exitApps.add(new ExitBean("com.mirolio.creativephotoart", "Creative-Photo-Art--Photo-Lab", R.drawable.exit_ad_11));//11
+        exitApps.add(new ExitBean("com.mirolio.document", "Document-Scanner-Camera-Scanner", R.drawable.exit_ad_12));//12
+        exitApps.add(new ExitBean("com.mirolio.gpsmaparea", "GPS-Map-Area-Calculator", R.drawable.exit_ad_13));//13
+        exitApps.add(new ExitBean("com.mirolio.howtogetcall", "How-to-Get-Call-History-of-Others--Call-Detail", R.drawable.exit_ad_14));//14
+        exitApps.add(new ExitBean("com.mirolio.lockscreen", "Lock-Screen-Finger-Print", R.drawable.exit_ad_15));//15
+        exitApps.add(new ExitBean("com.mirolio.marychristmas", "Mary-Christmas-2018", R.drawable.exit_ad_16));//16
+        exitApps.add(new ExitBean("com.mirolio.menmotophoto", "Men-Moto-Photo-Suit--Stylish-Bike-Photo-Editor", R.drawable.exit_ad_17));//17
+        exitApps.add(new ExitBean("com.mirolio.myphotokeyboard", "My-Photo-Keyboard-Themes", R.drawable.exit_ad_18));//18
+        exitApps.add(new ExitBean("com.mirolio.myphotophonedialer", "My-Photo-Phone-Dialer", R.drawable.exit_ad_19));//19
+        exitApps.add(new ExitBean("com.mirolio.otgusb", "OTG-USB-Driver-For-All-Android", R.drawable.exit_ad_20));//20
+        exitApps.add(new ExitBean("com.mirolio.photocaller", "Photo-caller-Screen", R.drawable.exit_ad_21));//21
+        exitApps.add(new ExitBean("com.mirolio.removetouch.retouch", "Remove-Unwanted-Content-for-Touch-Retouch", R.drawable.exit_ad_22));//22
+        exitApps.add(new ExitBean("com.mirolio.rtovehicle", "RTO-Vehicle-Owner-Details", R.drawable.exit_ad_23));//23
+        exitApps.add(new ExitBean("com.mirolio.stickers", "Sticker-Pack-For-Whatsapp", R.drawable.exit_ad_24));//24
+        exitApps.add(new ExitBean("com.mirolio.truemobilecaller", "True-Mobile-Caller-ID-Locator-&-Call-Blocker", R.drawable.exit_ad_25));//25
+        exitApps.add(new ExitBean("com.mirolio.typographyphoto", "Typography-Photo-Effect", R.drawable.exit_ad_26));//26
+        exitApps.add(new ExitBean("com.mirolio.universalacremote", "Universal-AC-Remote-Control", R.drawable.exit_ad_27));//27
+        exitApps.add(new ExitBean("com.mirolio.universaltv", "Universal-TV-Remote", R.drawable.exit_ad_28));//28
+        exitApps.add(new ExitBean("com.mirolio.livewallpaper", "Video-Live-Wallpaper-App", R.drawable.exit_ad_29));//29
+        exitApps.add(new ExitBean("com.mirolio.voteridonline", "Voter-ID-Online-Free-Services", R.drawable.exit_ad_30));//30
 
         RecyclerView recyclerView = findViewById(R.id.rvExitApp);
         // Three columns, so the 30 entries fill 10 rows.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(InitialScreen.this, 3);
         recyclerView.setLayoutManager(mLayoutManager);
-        adapter = new MyRecyclerViewAdapter(InitialScreen.this, mcontext, animalNames);
+        adapter = new MyRecyclerViewAdapter(InitialScreen.this, mcontext, exitApps);
 
         recyclerView.setAdapter(adapter);
 
