@@ -160,12 +160,12 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 // Show banner ad
                 try {
                     BannerAdd();
-                } catch (Exception a) {
-                    a.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
-            } catch (Exception b) {
-                b.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

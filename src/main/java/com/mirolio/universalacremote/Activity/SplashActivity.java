@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.Display;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -58,24 +57,21 @@ public class SplashActivity extends Activity {
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
-        Display display = getWindowManager().getDefaultDisplay();
-        int width_height = display.getWidth();
-
         objPref = new AppPrefs(this);
         cd = new ConnectionDetector(this);
         mVolleyQueue = Volley.newRequestQueue(this);
         try {
             if (cd.isConnectingToInternet()) {
-                getData2();
+                reportFirstRunAndGoOn();
             } else {
-                callHome1();
+                callDefaultActivity();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void getData2() {
+    private void reportFirstRunAndGoOn() {
         // An empty value, a single space or "true" all count as a first run.
         if (objPref.getIsFirstTimeLoading().equals("") || objPref.getIsFirstTimeLoading().equals(" ") || objPref.getIsFirstTimeLoading().equals("true")) {
             getDataSetDown();
@@ -104,7 +100,7 @@ public class SplashActivity extends Activity {
         }, 500L);
     }
 
-    public void callHome1() {
+    public void callDefaultActivity() {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -139,12 +135,12 @@ public class SplashActivity extends Activity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                NetworkResponse error1 = error.networkResponse;
-                if (error instanceof ServerError && error1 != null) {
+                NetworkResponse networkResponse = error.networkResponse;
+                if (error instanceof ServerError && networkResponse != null) {
                     try {
                         // Decodes the error body using the charset named in the Content-Type
                         // header.
-                        String res = new String(error1.data, HttpHeaderParser.parseCharset(error1.headers));
+                        String res = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                         JSONObject obj = new JSONObject(res);
                         Log.e("", "");
 

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.Display;
-import android.widget.RelativeLayout;
 
 import com.mirolio.universalacremote.Init.InitialScreen;
 import com.mirolio.universalacremote.R;
@@ -50,11 +48,6 @@ public class SplashActivity1 extends Activity {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
         new AddOptimization(this).loadADAudiounce();
-
-        Display display = getWindowManager().getDefaultDisplay();
-        int width_height = display.getWidth();
-        int size = width_height * 8 / 100;
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(size, size);
 
         try {
             cd = new ConnectionDetector(this);
@@ -147,8 +140,6 @@ public class SplashActivity1 extends Activity {
             interstitial.loadAd(adRequest);
             interstitial.setAdListener(new AdListener() {
 
-                Intent localIntent;
-
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -191,12 +182,12 @@ public class SplashActivity1 extends Activity {
         startAppAd = new StartAppAd(SplashActivity1.this);
         startAppAd.loadAd(new AdEventListener() {
             @Override
-            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad arg0) {
+            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 StartAppShowAds();
             }
 
             @Override
-            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad arg0) {
+            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
             }
         });
     }

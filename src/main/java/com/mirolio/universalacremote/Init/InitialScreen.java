@@ -415,8 +415,6 @@ public class InitialScreen extends AppCompatActivity implements View.OnClickList
             interstitial.loadAd(adRequest);
 
             interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
-                Intent localIntent;
-
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();

@@ -61,7 +61,7 @@ public class AppPrefs {
      */
     public static String getPrefString(Context context, String prefsname) {
         if (context != null) {
-            SharedPreferences pref = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+            SharedPreferences pref = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
 
             return pref.getString(prefsname, "");
         }
@@ -70,7 +70,7 @@ public class AppPrefs {
     }
 
     public static void setPrefString(Context context, String prefsname, String strPref) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
         editor.putString(prefsname, strPref);
         // commit writes synchronously on the calling thread, and its success result is ignored
         // here.
